@@ -27,7 +27,7 @@ import java.util.Random;
  * other uses bbq1/bba11..bba51. Each new question is written into whichever page is hidden. The
  * msq/msa..msa4 lists keep every shown question so either page can redraw it later.
  */
-public class Test_menu extends Activity {
+public class Test_menu extends Activity implements View.OnTouchListener {
 
 	Handler hand;
 	TextView time;
@@ -209,6 +209,10 @@ public class Test_menu extends Activity {
 
 		bba51 = (Button) findViewById(R.id.ba52);
 
+		// A swipe across the question of either page reaches onTouch.
+		bbq.setOnTouchListener(this);
+		bbq1.setOnTouchListener(this);
+
 		wron = (TextView) findViewById(R.id.wrong_ao);
 
 		righ = (TextView) findViewById(R.id.right_ao);
@@ -270,11 +274,9 @@ public class Test_menu extends Activity {
 					id, question, answer, answer1, answer2, answer3, answer4 },
 					null, null, null, null, null);
 
-			// After moveToLast the position is count - 1, so nextInt picks 0..count-2 and the last
-			// row is never chosen. The table needs at least two rows, because nextInt(0) throws
-			// IllegalArgumentException.
+			// nextInt picks any row from 0 to count - 1.
 			friendCursor.moveToLast();
-			question_n = rand.nextInt(friendCursor.getPosition());
+			question_n = rand.nextInt(friendCursor.getCount());
 			friendCursor.moveToPosition(question_n);
 
 			String qq = friendCursor.getString(friendCursor
@@ -348,7 +350,7 @@ public class Test_menu extends Activity {
 					id, question, answer, answer1, answer2, answer3, answer4 },
 					null, null, null, null, null);
 			friendCursor.moveToLast();
-			question_n = rand.nextInt(friendCursor.getPosition());
+			question_n = rand.nextInt(friendCursor.getCount());
 			friendCursor.moveToPosition(question_n);
 			qq = friendCursor.getString(friendCursor.getColumnIndex(question));
 			aa1 = friendCursor.getString(friendCursor.getColumnIndex(answer));
@@ -703,9 +705,8 @@ public class Test_menu extends Activity {
 				// Percentage is right / (right + wrong) * 100. The divisor is at least 1 here
 				// because a counter was just incremented.
 				persent = rightsp / (rightsp + wrongsp) * 100;
-				// BigDecimal of the float keeps its exact binary value, and UP rounds away from
-				// zero to one decimal. For example, 1 right of 3 gives 33.333... and shows 33.4%.
-				persent = new BigDecimal(persent).setScale(1, RoundingMode.UP)
+				// Rounded half up to one decimal: 1 right of 3 shows 33.3%, 3 of 5 shows 60.0%.
+				persent = new BigDecimal(persent).setScale(1, RoundingMode.HALF_UP)
 						.floatValue();
 				pers.setText(Float.toString(persent) + "%");
 			} else {
@@ -717,7 +718,7 @@ public class Test_menu extends Activity {
 				wrongsp++;
 				wron.setText(Integer.toString(Math.round(wrongsp)));
 				persent = rightsp / (rightsp + wrongsp) * 100;
-				persent = new BigDecimal(persent).setScale(1, RoundingMode.UP)
+				persent = new BigDecimal(persent).setScale(1, RoundingMode.HALF_UP)
 						.floatValue();
 				pers.setText(Float.toString(persent) + "%");
 
@@ -747,7 +748,7 @@ public class Test_menu extends Activity {
 				righ.setText(Integer.toString(Math.round(rightsp)));
 
 				persent = rightsp / (rightsp + wrongsp) * 100;
-				persent = new BigDecimal(persent).setScale(1, RoundingMode.UP)
+				persent = new BigDecimal(persent).setScale(1, RoundingMode.HALF_UP)
 						.floatValue();
 				pers.setText(Float.toString(persent) + "%");
 			} else {
@@ -757,7 +758,7 @@ public class Test_menu extends Activity {
 				wrongsp++;
 				wron.setText(Integer.toString(Math.round(wrongsp)));
 				persent = rightsp / (rightsp + wrongsp) * 100;
-				persent = new BigDecimal(persent).setScale(1, RoundingMode.UP)
+				persent = new BigDecimal(persent).setScale(1, RoundingMode.HALF_UP)
 						.floatValue();
 				pers.setText(Float.toString(persent) + "%");
 
@@ -781,7 +782,7 @@ public class Test_menu extends Activity {
 				rightsp++;
 				righ.setText(Integer.toString(Math.round(rightsp)));
 				persent = rightsp / (rightsp + wrongsp) * 100;
-				persent = new BigDecimal(persent).setScale(1, RoundingMode.UP)
+				persent = new BigDecimal(persent).setScale(1, RoundingMode.HALF_UP)
 						.floatValue();
 				pers.setText(Float.toString(persent) + "%");
 			} else {
@@ -791,7 +792,7 @@ public class Test_menu extends Activity {
 				wrongsp++;
 				wron.setText(Integer.toString(Math.round(wrongsp)));
 				persent = rightsp / (rightsp + wrongsp) * 100;
-				persent = new BigDecimal(persent).setScale(1, RoundingMode.UP)
+				persent = new BigDecimal(persent).setScale(1, RoundingMode.HALF_UP)
 						.floatValue();
 				pers.setText(Float.toString(persent) + "%");
 
@@ -815,7 +816,7 @@ public class Test_menu extends Activity {
 				rightsp++;
 				righ.setText(Integer.toString(Math.round(rightsp)));
 				persent = rightsp / (rightsp + wrongsp) * 100;
-				persent = new BigDecimal(persent).setScale(1, RoundingMode.UP)
+				persent = new BigDecimal(persent).setScale(1, RoundingMode.HALF_UP)
 						.floatValue();
 				pers.setText(Float.toString(persent) + "%");
 			} else {
@@ -825,7 +826,7 @@ public class Test_menu extends Activity {
 				wrongsp++;
 				wron.setText(Integer.toString(Math.round(wrongsp)));
 				persent = rightsp / (rightsp + wrongsp) * 100;
-				persent = new BigDecimal(persent).setScale(1, RoundingMode.UP)
+				persent = new BigDecimal(persent).setScale(1, RoundingMode.HALF_UP)
 						.floatValue();
 				pers.setText(Float.toString(persent) + "%");
 			}
@@ -848,7 +849,7 @@ public class Test_menu extends Activity {
 				rightsp++;
 				righ.setText(Integer.toString(Math.round(rightsp)));
 				persent = rightsp / (rightsp + wrongsp) * 100;
-				persent = new BigDecimal(persent).setScale(1, RoundingMode.UP)
+				persent = new BigDecimal(persent).setScale(1, RoundingMode.HALF_UP)
 						.floatValue();
 				pers.setText(Float.toString(persent) + "%");
 			} else {
@@ -858,7 +859,7 @@ public class Test_menu extends Activity {
 				wrongsp++;
 				wron.setText(Integer.toString(Math.round(wrongsp)));
 				persent = rightsp / (rightsp + wrongsp) * 100;
-				persent = new BigDecimal(persent).setScale(1, RoundingMode.UP)
+				persent = new BigDecimal(persent).setScale(1, RoundingMode.HALF_UP)
 						.floatValue();
 				pers.setText(Float.toString(persent) + "%");
 			}
@@ -884,7 +885,7 @@ public class Test_menu extends Activity {
 				righ.setText(Integer.toString(Math.round(rightsp)));
 
 				persent = rightsp / (rightsp + wrongsp) * 100;
-				persent = new BigDecimal(persent).setScale(1, RoundingMode.UP)
+				persent = new BigDecimal(persent).setScale(1, RoundingMode.HALF_UP)
 						.floatValue();
 				pers.setText(Float.toString(persent) + "%");
 			} else {
@@ -894,7 +895,7 @@ public class Test_menu extends Activity {
 				wrongsp++;
 				wron.setText(Integer.toString(Math.round(wrongsp)));
 				persent = rightsp / (rightsp + wrongsp) * 100;
-				persent = new BigDecimal(persent).setScale(1, RoundingMode.UP)
+				persent = new BigDecimal(persent).setScale(1, RoundingMode.HALF_UP)
 						.floatValue();
 				pers.setText(Float.toString(persent) + "%");
 
@@ -918,7 +919,7 @@ public class Test_menu extends Activity {
 				rightsp++;
 				righ.setText(Integer.toString(Math.round(rightsp)));
 				persent = rightsp / (rightsp + wrongsp) * 100;
-				persent = new BigDecimal(persent).setScale(1, RoundingMode.UP)
+				persent = new BigDecimal(persent).setScale(1, RoundingMode.HALF_UP)
 						.floatValue();
 				pers.setText(Float.toString(persent) + "%");
 			} else {
@@ -928,7 +929,7 @@ public class Test_menu extends Activity {
 				wrongsp++;
 				wron.setText(Integer.toString(Math.round(wrongsp)));
 				persent = rightsp / (rightsp + wrongsp) * 100;
-				persent = new BigDecimal(persent).setScale(1, RoundingMode.UP)
+				persent = new BigDecimal(persent).setScale(1, RoundingMode.HALF_UP)
 						.floatValue();
 				pers.setText(Float.toString(persent) + "%");
 
@@ -952,7 +953,7 @@ public class Test_menu extends Activity {
 				rightsp++;
 				righ.setText(Integer.toString(Math.round(rightsp)));
 				persent = rightsp / (rightsp + wrongsp) * 100;
-				persent = new BigDecimal(persent).setScale(1, RoundingMode.UP)
+				persent = new BigDecimal(persent).setScale(1, RoundingMode.HALF_UP)
 						.floatValue();
 				pers.setText(Float.toString(persent) + "%");
 			} else {
@@ -962,7 +963,7 @@ public class Test_menu extends Activity {
 				wrongsp++;
 				wron.setText(Integer.toString(Math.round(wrongsp)));
 				persent = rightsp / (rightsp + wrongsp) * 100;
-				persent = new BigDecimal(persent).setScale(1, RoundingMode.UP)
+				persent = new BigDecimal(persent).setScale(1, RoundingMode.HALF_UP)
 						.floatValue();
 				pers.setText(Float.toString(persent) + "%");
 
@@ -986,7 +987,7 @@ public class Test_menu extends Activity {
 				rightsp++;
 				righ.setText(Integer.toString(Math.round(rightsp)));
 				persent = rightsp / (rightsp + wrongsp) * 100;
-				persent = new BigDecimal(persent).setScale(1, RoundingMode.UP)
+				persent = new BigDecimal(persent).setScale(1, RoundingMode.HALF_UP)
 						.floatValue();
 				pers.setText(Float.toString(persent) + "%");
 			} else {
@@ -996,7 +997,7 @@ public class Test_menu extends Activity {
 				wrongsp++;
 				wron.setText(Integer.toString(Math.round(wrongsp)));
 				persent = rightsp / (rightsp + wrongsp) * 100;
-				persent = new BigDecimal(persent).setScale(1, RoundingMode.UP)
+				persent = new BigDecimal(persent).setScale(1, RoundingMode.HALF_UP)
 						.floatValue();
 				pers.setText(Float.toString(persent) + "%");
 
@@ -1020,7 +1021,7 @@ public class Test_menu extends Activity {
 				rightsp++;
 				righ.setText(Integer.toString(Math.round(rightsp)));
 				persent = rightsp / (rightsp + wrongsp) * 100;
-				persent = new BigDecimal(persent).setScale(1, RoundingMode.UP)
+				persent = new BigDecimal(persent).setScale(1, RoundingMode.HALF_UP)
 						.floatValue();
 				pers.setText(Float.toString(persent) + "%");
 			} else {
@@ -1030,7 +1031,7 @@ public class Test_menu extends Activity {
 				wrongsp++;
 				wron.setText(Integer.toString(Math.round(wrongsp)));
 				persent = rightsp / (rightsp + wrongsp) * 100;
-				persent = new BigDecimal(persent).setScale(1, RoundingMode.UP)
+				persent = new BigDecimal(persent).setScale(1, RoundingMode.HALF_UP)
 						.floatValue();
 				pers.setText(Float.toString(persent) + "%");
 
