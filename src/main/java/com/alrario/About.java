@@ -43,10 +43,10 @@ public class About extends Activity {
 			    if(lg == 1){this.setTitle("Бағдарлама туралы");}
 	}
 	/**
-	 * Opens the store page in whatever app handles ACTION_VIEW for this URI.
+	 * Opens this program's store page in whatever app handles ACTION_VIEW for this URI.
 	 */
 	public void market_f(View v){
-		intent1 = new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=com.ent.biology"));
+		intent1 = new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=com.alrario"));
 		startActivity(intent1);
 	}
 	@Override

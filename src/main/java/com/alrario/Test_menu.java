@@ -114,8 +114,8 @@ public class Test_menu extends Activity implements View.OnTouchListener {
 	private String TABLE_NAME = "db";
 
 	/**
-	 * Elapsed-time ticker that reposts itself every second. Fields are not zero-padded, so 65
-	 * seconds shows as "0:1:5".
+	 * Elapsed-time ticker that reposts itself every second until onDestroy. Fields are not
+	 * zero-padded, so 65 seconds shows as "0:1:5".
 	 */
 	private Runnable update = new Runnable() {
 		
@@ -237,6 +237,16 @@ public class Test_menu extends Activity implements View.OnTouchListener {
 		fillFreinds(0);
 		hand = new Handler();
 		hand.postDelayed(update, 1000);
+	}
+
+	/**
+	 * Stops the ticker and closes the database when the quiz screen goes away.
+	 */
+	@Override
+	protected void onDestroy() {
+		hand.removeCallbacks(update);
+		database.close();
+		super.onDestroy();
 	}
 
 	/**

@@ -49,6 +49,13 @@ public class View_Activity extends Activity {
      
 	}
 	@Override
+	protected void onDestroy() {
+		cursor.close();
+		mDbHelper.close();
+		database.close();
+		super.onDestroy();
+	}
+	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 	    // Swallows the hardware menu key.
 	    if ((keyCode == KeyEvent.KEYCODE_MENU)) {

@@ -2,6 +2,7 @@ package com.alrario;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
@@ -16,7 +17,9 @@ import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
@@ -158,5 +161,18 @@ public class QuizTest {
 		main.findViewById(R.id.test_b).performClick();
 		quiz = App.follow(main);
 		assertEquals("Столица Казахстана была перенесена в Акмолу в:", ((TextView) page()[0]).getText().toString());
+	}
+
+	@Test
+	public void clockStopsWhenTheQuizCloses() {
+		MainActivity main = App.launch();
+		main.findViewById(R.id.test_b).performClick();
+		ActivityController<Test_menu> screen = Robolectric.buildActivity(Test_menu.class,
+				shadowOf(main).getNextStartedActivity()).setup();
+		quiz = screen.get();
+		ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+		screen.pause().stop().destroy();
+		ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+		assertEquals("0:0:1", text(R.id.time_o));
 	}
 }

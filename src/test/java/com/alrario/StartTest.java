@@ -76,6 +76,7 @@ public class StartTest {
 		Intent store = shadowOf(about).getNextStartedActivity();
 		assertEquals(Intent.ACTION_VIEW, store.getAction());
 		assertEquals("play.google.com", store.getData().getHost());
+		assertEquals("com.alrario", store.getData().getQueryParameter("id"));
 	}
 
 	@Test
