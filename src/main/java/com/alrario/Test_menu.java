@@ -234,7 +234,7 @@ public class Test_menu extends Activity implements View.OnTouchListener {
 		msw = new ArrayList<Integer>();
 
 		// The first question goes into the bba1 page, which matches the initial vpp = 1.
-		fillFreinds(0);
+		fillQuestion(0);
 		hand = new Handler();
 		hand.postDelayed(update, 1000);
 	}
@@ -273,33 +273,33 @@ public class Test_menu extends Activity implements View.OnTouchListener {
 	}
 
 	/**
-	 * Loads a random row into the hidden page: x == 0 fills the bba1 page, anything else the bba11
-	 * page. The displayed answer texts are then appended to the history lists at index allnumber -
-	 * 1.
+	 * Loads a random question row into the hidden page: page == 0 fills the bba1 page, anything
+	 * else the bba11 page. The displayed answer texts are then appended to the history lists at
+	 * index allnumber - 1.
 	 */
-	private void fillFreinds(int x) {
-		if (x == 0) {
+	private void fillQuestion(int page) {
+		if (page == 0) {
 
-			Cursor friendCursor = database.query(TABLE_NAME, new String[] {
+			Cursor questionCursor = database.query(TABLE_NAME, new String[] {
 					id, question, answer, answer1, answer2, answer3, answer4 },
 					null, null, null, null, null);
 
 			// nextInt picks any row from 0 to count - 1.
-			friendCursor.moveToLast();
-			question_n = rand.nextInt(friendCursor.getCount());
-			friendCursor.moveToPosition(question_n);
+			questionCursor.moveToLast();
+			question_n = rand.nextInt(questionCursor.getCount());
+			questionCursor.moveToPosition(question_n);
 
-			String qq = friendCursor.getString(friendCursor
+			String qq = questionCursor.getString(questionCursor
 					.getColumnIndex(question));
-			String aa1 = friendCursor.getString(friendCursor
+			String aa1 = questionCursor.getString(questionCursor
 					.getColumnIndex(answer));
-			String aa2 = friendCursor.getString(friendCursor
+			String aa2 = questionCursor.getString(questionCursor
 					.getColumnIndex(answer1));
-			String aa3 = friendCursor.getString(friendCursor
+			String aa3 = questionCursor.getString(questionCursor
 					.getColumnIndex(answer2));
-			String aa4 = friendCursor.getString(friendCursor
+			String aa4 = questionCursor.getString(questionCursor
 					.getColumnIndex(answer3));
-			String aa5 = friendCursor.getString(friendCursor
+			String aa5 = questionCursor.getString(questionCursor
 					.getColumnIndex(answer4));
 
 			// The correct text (column answer) goes on the button at index right. The text that
@@ -353,21 +353,21 @@ public class Test_menu extends Activity implements View.OnTouchListener {
 			msa3.add((String) bba4.getText());
 			msa4.add((String) bba5.getText());
 			msq.add(qq);
-			friendCursor.close();
+			questionCursor.close();
 		} else {
 
-			Cursor friendCursor = database.query(TABLE_NAME, new String[] {
+			Cursor questionCursor = database.query(TABLE_NAME, new String[] {
 					id, question, answer, answer1, answer2, answer3, answer4 },
 					null, null, null, null, null);
-			friendCursor.moveToLast();
-			question_n = rand.nextInt(friendCursor.getCount());
-			friendCursor.moveToPosition(question_n);
-			qq = friendCursor.getString(friendCursor.getColumnIndex(question));
-			aa1 = friendCursor.getString(friendCursor.getColumnIndex(answer));
-			aa2 = friendCursor.getString(friendCursor.getColumnIndex(answer1));
-			aa3 = friendCursor.getString(friendCursor.getColumnIndex(answer2));
-			aa4 = friendCursor.getString(friendCursor.getColumnIndex(answer3));
-			aa5 = friendCursor.getString(friendCursor.getColumnIndex(answer4));
+			questionCursor.moveToLast();
+			question_n = rand.nextInt(questionCursor.getCount());
+			questionCursor.moveToPosition(question_n);
+			qq = questionCursor.getString(questionCursor.getColumnIndex(question));
+			aa1 = questionCursor.getString(questionCursor.getColumnIndex(answer));
+			aa2 = questionCursor.getString(questionCursor.getColumnIndex(answer1));
+			aa3 = questionCursor.getString(questionCursor.getColumnIndex(answer2));
+			aa4 = questionCursor.getString(questionCursor.getColumnIndex(answer3));
+			aa5 = questionCursor.getString(questionCursor.getColumnIndex(answer4));
 
 			right = rand.nextInt(5);
 
@@ -415,7 +415,7 @@ public class Test_menu extends Activity implements View.OnTouchListener {
 			msa4.add((String) bba51.getText());
 			msq.add(qq);
 
-			friendCursor.close();
+			questionCursor.close();
 		}
 		System.out.println("msa");
 
@@ -701,7 +701,7 @@ public class Test_menu extends Activity implements View.OnTouchListener {
 	/**
 	 * Answer handler for the first button on the bba1 page. It acts only on the newest, unanswered
 	 * question while that page is visible. The click2..click5 handlers follow the same pattern, as
-	 * do click11..click51 for the other page, which call fillFreinds(0) instead.
+	 * do click11..click51 for the other page, which call fillQuestion(0) instead.
 	 */
 	public void click1(View v) {
 		if (!already && allnumber == number && vpp == 1) {
@@ -721,7 +721,7 @@ public class Test_menu extends Activity implements View.OnTouchListener {
 				pers.setText(Float.toString(persent) + "%");
 			} else {
 				// The wrong pick is recorded by button index (0 here), and rights, set by
-				// fillFreinds, gets the correct mark.
+				// fillQuestion, gets the correct mark.
 				wrong = 0;
 				bba1.setBackgroundResource(R.drawable.point3);
 				rights.setBackgroundResource(R.drawable.point2);
@@ -733,7 +733,7 @@ public class Test_menu extends Activity implements View.OnTouchListener {
 				pers.setText(Float.toString(persent) + "%");
 
 			}
-			// allnumber is increased before fillFreinds, so the new question becomes entry
+			// allnumber is increased before fillQuestion, so the new question becomes entry
 			// allnumber - 1 while number still points at the answered one. The user must swipe
 			// forward to see it.
 			allnumber++;
@@ -742,7 +742,7 @@ public class Test_menu extends Activity implements View.OnTouchListener {
 			// answered question.
 			msr.add(right);
 			msw.add(wrong);
-			fillFreinds(1);
+			fillQuestion(1);
 		}
 
 	}
@@ -777,7 +777,7 @@ public class Test_menu extends Activity implements View.OnTouchListener {
 
 			msr.add(right);
 			msw.add(wrong);
-			fillFreinds(1);
+			fillQuestion(1);
 		}
 
 	}
@@ -811,7 +811,7 @@ public class Test_menu extends Activity implements View.OnTouchListener {
 
 			msr.add(right);
 			msw.add(wrong);
-			fillFreinds(1);
+			fillQuestion(1);
 		}
 
 	}
@@ -844,7 +844,7 @@ public class Test_menu extends Activity implements View.OnTouchListener {
 
 			msr.add(right);
 			msw.add(wrong);
-			fillFreinds(1);
+			fillQuestion(1);
 		}
 
 	}
@@ -877,7 +877,7 @@ public class Test_menu extends Activity implements View.OnTouchListener {
 
 			msr.add(right);
 			msw.add(wrong);
-			fillFreinds(1);
+			fillQuestion(1);
 		}
 
 	}
@@ -914,7 +914,7 @@ public class Test_menu extends Activity implements View.OnTouchListener {
 
 			msr.add(right);
 			msw.add(wrong);
-			fillFreinds(0);
+			fillQuestion(0);
 		}
 
 	}
@@ -948,7 +948,7 @@ public class Test_menu extends Activity implements View.OnTouchListener {
 
 			msr.add(right);
 			msw.add(wrong);
-			fillFreinds(0);
+			fillQuestion(0);
 		}
 
 	}
@@ -982,7 +982,7 @@ public class Test_menu extends Activity implements View.OnTouchListener {
 
 			msr.add(right);
 			msw.add(wrong);
-			fillFreinds(0);
+			fillQuestion(0);
 		}
 
 	}
@@ -1016,7 +1016,7 @@ public class Test_menu extends Activity implements View.OnTouchListener {
 
 			msr.add(right);
 			msw.add(wrong);
-			fillFreinds(0);
+			fillQuestion(0);
 		}
 
 	}
@@ -1050,7 +1050,7 @@ public class Test_menu extends Activity implements View.OnTouchListener {
 
 			msr.add(right);
 			msw.add(wrong);
-			fillFreinds(0);
+			fillQuestion(0);
 		}
 
 	}
