@@ -180,7 +180,7 @@ public class Test_menu extends Activity implements View.OnTouchListener {
 		}
 		
 
-		normb = (View) findViewById(R.drawable.test_b);
+		normb = findViewById(R.drawable.test_b);
 
 		bbq = (TextView) findViewById(R.id.question1);
 
