@@ -82,21 +82,21 @@ public class RecordsDbHelper {
 		}
 		
 //ПОИСК ЗАПИСИ
-		public Cursor fetchRecordsByQuery(String query,String lg) {
-			// lg is used directly as the table name. The text is wrapped in % for a substring
-			// match, so a % or _ typed by the user also acts as a wildcard.
-			return mDb.query(true, lg, new String[] {KEY_ROWID,
+		public Cursor fetchRecordsByQuery(String query,String table) {
+			// The text is wrapped in % for a substring match, so a % or _ typed by the user also
+			// acts as a wildcard.
+			return mDb.query(true, table, new String[] {KEY_ROWID,
 					KEY_DATA},
 					KEY_DATA + " LIKE ?",
 					new String[] {"%" + query + "%"}, null, null, null, null);
 		}
-		public Cursor fetchRecordsByid(int query,String lg) {
-			System.out.println(query);
+		public Cursor fetchRecordsByid(int id,String table) {
+			System.out.println(id);
 			// The id is compared as text with a substring pattern. For example, 1 matches ids 1,
 			// 10 and 21.
-			return mDb.query(true, lg, new String[] {KEY_ROWID,
+			return mDb.query(true, table, new String[] {KEY_ROWID,
 					KEY_DATA},
-					KEY_ROWID + " LIKE'%" + query + "%'",
+					KEY_ROWID + " LIKE'%" + id + "%'",
 					null, null, null, null, null);
 		}
 		
