@@ -44,7 +44,7 @@ public class View_Activity extends Activity {
 		 else{cursor = mDbHelper.fetchRecordsByid(itemname,"books_kz");}
 		 // Uses only the first matching row. With no match, getString on the cursor throws.
 		 cursor.moveToFirst();
-         String tt=cursor.getString(cursor.getColumnIndex("data"));
+         String tt=cursor.getString(cursor.getColumnIndex(RecordsDbHelper.KEY_DATA));
          btt.setText(tt);
      
 	}
